@@ -585,13 +585,12 @@ public class App {
 				List<Map<String, Object>> S3Result1 = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
 						attempt_no, step_no, "",
 						"select bdi_attrib_177 from bdi_tbl_1019 where bdi_attrib_170= ?", params, service_no);
-				// toString() is called before the null check, so a null column throws there and
-				// the task fails. Integer.parseInt also throws on a non-numeric value, which
-				// likewise fails the task.
-				String bdiapp_cluster_scalability_type = S3Result1.get(0).get("bdi_attrib_177").toString();
+				// A null column leaves type 0. Integer.parseInt throws on a non-numeric value,
+				// which fails the task.
+				Object bdiapp_cluster_scalability_type = S3Result1.get(0).get("bdi_attrib_177");
 				Integer type = 0;
 				if (bdiapp_cluster_scalability_type != null) {
-					type = Integer.parseInt(bdiapp_cluster_scalability_type);
+					type = Integer.parseInt(bdiapp_cluster_scalability_type.toString());
 				}
 				// folderPath is appended with no separator, so any '/' between bucket and folder
 				// has to come from the stored values. For example, bucket "bkt/" with folderPath
