@@ -1,0 +1,133 @@
+package com.teltavo.Service1000;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.amazonaws.services.s3.model.S3ObjectSummary;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Both transfer jobs, each from a source tree of its own that platform 3 points at while the test runs.
+ */
+class TransferTest extends TaskFixture {
+
+	static final List<String> TOP_LEVEL_JARS = List.of("5150.jar", "9996.jar", "9999.jar", "7001.jar", "7002.jar",
+			"7003.jar", "9998.jar");
+	static final String run = "t" + System.currentTimeMillis();
+	static Object sourcePath;
+
+	@TempDir
+	Path source;
+
+	@BeforeAll
+	static void keepSourcePath() throws Exception {
+		System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", "stubs/regions.xml");
+		System.setProperty("com.amazonaws.sdk.disableCertChecking", "true");
+		sourcePath = com.edm.internal.JsonToMapConveter.getQueryResult(log, log, 0, 1, 0, "test",
+				"select bdi_attrib_215 from bdi_tbl_1018 where bdi_attrib_170 = 3", null, 1000).get(0)
+				.get("bdi_attrib_215");
+	}
+
+	@AfterAll
+	static void restoreSourcePath() throws Exception {
+		sql("update bdi_tbl_1018 set bdi_attrib_215 = ? where bdi_attrib_170 = 3", sourcePath);
+	}
+
+	@BeforeEach
+	void sourceTree() throws Exception {
+		List<String> files = new ArrayList<String>(List.of("upload/DT/usecase.txt", "onedata/lib/utils-2.0.jar",
+				"onedata/lib/json-20180130.jar", "onedata/lib/Python_Executer.jar", "onedata/lib/bootstrap1.sh",
+				"onedata/config/metadatabase_execution.properties", "onedata/config/logging.properties"));
+		TOP_LEVEL_JARS.forEach(jar -> files.add("onedata/" + jar));
+		for (String file : files) {
+			Files.createDirectories(source.resolve(file).getParent());
+			Files.writeString(source.resolve(file), file);
+		}
+		sql("update bdi_tbl_1018 set bdi_attrib_215 = ? where bdi_attrib_170 = 3", source + "/");
+	}
+
+	/**
+	 * What both jobs copy, relative to the destination folder.
+	 */
+	static List<String> copied() {
+		List<String> copied = new ArrayList<String>(List.of("upload/DT/usecase.txt", "config/metadatabase.properties",
+				"config/logging.properties", "lib/utils-1.0.jar", "lib/json-20180130.jar"));
+		copied.addAll(TOP_LEVEL_JARS);
+		return copied;
+	}
+
+	static void objectStoragePlatform(int platformId, Integer scalabilityType) throws Exception {
+		platform(platformId, "{\"access_key\":\"S3RVER\",\"secret_key\":\"S3RVER\",\"region\":\"us-east-1\"}",
+				scalabilityType);
+		sql("replace into bdi_tbl_1020 values (?, ?)", platformId, encipher("{\"bucket\":\"bkt/\"}"));
+	}
+
+	static Set<String> objects(String folder) {
+		return AwsConnection.connect("S3RVER", "S3RVER", "us-east-1").listObjects("bkt", folder).getObjectSummaries()
+				.stream().map(S3ObjectSummary::getKey).collect(Collectors.toSet());
+	}
+
+	@Test
+	void sftpTaskCopiesTheSourceTreeAndIsRecordedSuccess() throws Exception {
+		Path destination = Files.createDirectories(Path.of("/home/s1000sftp", run));
+		Files.setOwner(destination,
+				destination.getFileSystem().getUserPrincipalLookupService().lookupPrincipalByName("s1000sftp"));
+		platform(9211, "{\"username\":\"s1000sftp\",\"pwd\":\"s1000sftp-pwd\",\"host\":\"127.0.0.1\",\"port\":\"2222\"}",
+				1);
+		taskRow(9201, 9211, destination + "/");
+
+		runApp("9201", "1", "INFO");
+
+		assertEquals("success", status(9201));
+		assertTrue(Files.isDirectory(destination.resolve("log")));
+		for (String file : copied()) {
+			assertTrue(Files.exists(destination.resolve(file)), file);
+		}
+		assertFalse(Files.exists(destination.resolve("lib/utils-2.0.jar")));
+	}
+
+	@Test
+	void objectStorageTaskWithNoScalabilityTypeCopiesTheSourceTreeAndIsRecordedSuccess() throws Exception {
+		objectStoragePlatform(9212, null);
+		taskRow(9202, 9212, run + "/");
+
+		runApp("9202", "1", "INFO");
+
+		assertEquals("success", status(9202));
+		Set<String> objects = objects(run + "/");
+		List<String> expected = copied();
+		expected.addAll(List.of("bin/Python_Executer.jar", "bin/bootstrap1.sh"));
+		for (String file : expected) {
+			assertTrue(objects.contains(run + "/" + file), file);
+		}
+		assertFalse(objects.contains(run + "/lib/utils-2.0.jar"));
+	}
+
+	@Test
+	void scalabilityType3UploadsNoLibrariesAndAMissingTopLevelJarFailsTheTask() throws Exception {
+		objectStoragePlatform(9213, 3);
+		taskRow(9203, 9213, run + "-type3/");
+		Files.delete(source.resolve("onedata/9999.jar"));
+
+		runApp("9203", "1", "INFO");
+
+		assertEquals("fail", status(9203));
+		Set<String> objects = objects(run + "-type3/");
+		assertTrue(objects.contains(run + "-type3/5150.jar"));
+		assertTrue(objects.stream().noneMatch(key -> key.contains("/lib/")), objects.toString());
+	}
+
+}
