@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.amazonaws.services.s3.model.S3ObjectSummary;
+import com.edm.internal.JsonToMapConveter;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,7 +37,7 @@ class TransferTest extends TaskFixture {
 	static void keepSourcePath() throws Exception {
 		System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", "stubs/regions.xml");
 		System.setProperty("com.amazonaws.sdk.disableCertChecking", "true");
-		sourcePath = com.edm.internal.JsonToMapConveter.getQueryResult(log, log, 0, 1, 0, "test",
+		sourcePath = JsonToMapConveter.getQueryResult(log, log, 0, 1, 0, "test",
 				"select bdi_attrib_215 from bdi_tbl_1018 where bdi_attrib_170 = 3", null, 1000).get(0)
 				.get("bdi_attrib_215");
 	}
