@@ -65,7 +65,7 @@ fi
 wait_port 2222
 wait_port 4568
 
-# Sample source tree and rows: platform 3 is the source, 11 the SFTP server, 12 the object storage
+# Sample source tree and rows: platform 11 is the SFTP server, 12 the object storage, both with that source
 echo "sample use case" >"$SRC/upload/DT/usecase1.txt"
 for jar in 5150 9996 9999 7001 7002 7003 9998; do echo "$jar" >"$SRC/onedata/$jar.jar"; done
 for lib in utils-2.0.jar jsch-0.1.54.jar json-20180130.jar Python_Executer.jar bootstrap1.sh; do
@@ -74,9 +74,9 @@ done
 echo "db.url=jdbc:mysql://127.0.0.1:3306/$DB" >"$SRC/onedata/config/metadatabase_execution.properties"
 echo "level=INFO" >"$SRC/onedata/config/logging.properties"
 mariadb "$DB" <<SQL
-REPLACE INTO bdi_tbl_1018 VALUES (3, '$SRC/', NULL),
-	(11, NULL, '$(encipher '{"username":"s1000sftp","pwd":"s1000sftp-pwd","host":"127.0.0.1","port":"2222"}')'),
-	(12, NULL, '$(encipher '{"access_key":"S3RVER","secret_key":"S3RVER","region":"us-east-1"}')');
+REPLACE INTO bdi_tbl_1018 VALUES
+	(11, '$SRC/', '$(encipher '{"username":"s1000sftp","pwd":"s1000sftp-pwd","host":"127.0.0.1","port":"2222"}')'),
+	(12, '$SRC/', '$(encipher '{"access_key":"S3RVER","secret_key":"S3RVER","region":"us-east-1"}')');
 REPLACE INTO bdi_tbl_1019 VALUES (11, 1), (12, 1);
 REPLACE INTO bdi_tbl_1020 VALUES (12, '$(encipher '{"bucket":"bkt/"}')');
 DELETE FROM bdi_tbl_45 WHERE bdi_attrib_440 = 1;

@@ -17,7 +17,8 @@ CREATE TABLE IF NOT EXISTS bdi_tbl_45 (
 	bdi_attrib_943 VARCHAR(255)
 );
 
--- Platforms: bdi_attrib_215 is the source path of platform 3, bdi_attrib_3000 the enciphered credentials
+-- Platforms: bdi_attrib_215 is the local source path of the platform's files, bdi_attrib_3000 the
+-- enciphered credentials
 CREATE TABLE IF NOT EXISTS bdi_tbl_1018 (
 	bdi_attrib_170 INT PRIMARY KEY,
 	bdi_attrib_215 VARCHAR(1024),

@@ -521,12 +521,12 @@ public class App {
 			MDC.put("logFileName", logfile_name);
 
 			// In these parameter maps, key 1 lines up with the first '?' in the query and key 2
-			// with the second. The map is built here but first used by the query at 519.
+			// with the second. The source path query below reads the task's own platform.
 			LinkedHashMap<Integer, Object> params = new LinkedHashMap<Integer, Object>();
 			params.put(1, platformId);
 			List<Map<String, Object>> sourcePathResult = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
 					attempt_no, step_no, "",
-					"select bdi_attrib_215 from bdi_tbl_1018 where bdi_attrib_170 = " + 3, null, service_no);
+					"select bdi_attrib_215 from bdi_tbl_1018 where bdi_attrib_170 = ?", params, service_no);
 			// sourcePath is later joined with relative names such as "onedata/lib" without a
 			// separator. A source path of "/data/" gives "/data/onedata/lib".
 			String sourcePath = sourcePathResult.get(0).get("bdi_attrib_215").toString();

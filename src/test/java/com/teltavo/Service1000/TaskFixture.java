@@ -60,9 +60,9 @@ abstract class TaskFixture {
 		return new String(openssl.getInputStream().readAllBytes(), StandardCharsets.US_ASCII).trim();
 	}
 
-	static void platform(int platformId, String credentials, Integer scalabilityType) throws Exception {
-		sql("replace into bdi_tbl_1018 (bdi_attrib_170, bdi_attrib_3000) values (?, ?)", platformId,
-				encipher(credentials));
+	static void platform(int platformId, String sourcePath, String credentials, Integer scalabilityType)
+			throws Exception {
+		sql("replace into bdi_tbl_1018 values (?, ?, ?)", platformId, sourcePath, encipher(credentials));
 		sql("replace into bdi_tbl_1019 values (?, ?)", platformId, scalabilityType);
 	}
 

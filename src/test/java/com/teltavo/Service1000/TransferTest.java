@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.amazonaws.services.s3.model.S3ObjectSummary;
-import com.edm.internal.JsonToMapConveter;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,37 +13,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Both transfer jobs, each from a source tree of its own that platform 3 points at while the test runs.
+ * Both transfer jobs, each from a source tree of its own that the test's platform points at.
  */
 class TransferTest extends TaskFixture {
 
 	static final List<String> TOP_LEVEL_JARS = List.of("5150.jar", "9996.jar", "9999.jar", "7001.jar", "7002.jar",
 			"7003.jar", "9998.jar");
 	static final String run = "t" + System.currentTimeMillis();
-	static Object sourcePath;
 
 	@TempDir
 	Path source;
 
 	@BeforeAll
-	static void keepSourcePath() throws Exception {
+	static void stubSettings() {
 		System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", "stubs/regions.xml");
 		System.setProperty("com.amazonaws.sdk.disableCertChecking", "true");
-		sourcePath = JsonToMapConveter.getQueryResult(log, log, 0, 1, 0, "test",
-				"select bdi_attrib_215 from bdi_tbl_1018 where bdi_attrib_170 = 3", null, 1000).get(0)
-				.get("bdi_attrib_215");
-	}
-
-	@AfterAll
-	static void restoreSourcePath() throws Exception {
-		sql("update bdi_tbl_1018 set bdi_attrib_215 = ? where bdi_attrib_170 = 3", sourcePath);
 	}
 
 	@BeforeEach
@@ -57,7 +46,6 @@ class TransferTest extends TaskFixture {
 			Files.createDirectories(source.resolve(file).getParent());
 			Files.writeString(source.resolve(file), file);
 		}
-		sql("update bdi_tbl_1018 set bdi_attrib_215 = ? where bdi_attrib_170 = 3", source + "/");
 	}
 
 	/**
@@ -70,9 +58,9 @@ class TransferTest extends TaskFixture {
 		return copied;
 	}
 
-	static void objectStoragePlatform(int platformId, Integer scalabilityType) throws Exception {
-		platform(platformId, "{\"access_key\":\"S3RVER\",\"secret_key\":\"S3RVER\",\"region\":\"us-east-1\"}",
-				scalabilityType);
+	void objectStoragePlatform(int platformId, Integer scalabilityType) throws Exception {
+		platform(platformId, source + "/",
+				"{\"access_key\":\"S3RVER\",\"secret_key\":\"S3RVER\",\"region\":\"us-east-1\"}", scalabilityType);
 		sql("replace into bdi_tbl_1020 values (?, ?)", platformId, encipher("{\"bucket\":\"bkt/\"}"));
 	}
 
@@ -86,8 +74,8 @@ class TransferTest extends TaskFixture {
 		Path destination = Files.createDirectories(Path.of("/home/s1000sftp", run));
 		Files.setOwner(destination,
 				destination.getFileSystem().getUserPrincipalLookupService().lookupPrincipalByName("s1000sftp"));
-		platform(9211, "{\"username\":\"s1000sftp\",\"pwd\":\"s1000sftp-pwd\",\"host\":\"127.0.0.1\",\"port\":\"2222\"}",
-				1);
+		platform(9211, source + "/",
+				"{\"username\":\"s1000sftp\",\"pwd\":\"s1000sftp-pwd\",\"host\":\"127.0.0.1\",\"port\":\"2222\"}", 1);
 		taskRow(9201, 9211, destination + "/");
 
 		runApp("9201", "1", "INFO");
