@@ -50,6 +50,8 @@ public class AwsConnection {
 			String folderPath, String bucketName, String fileDirectory) {
 
 		Long lengthOfFile = 0L;
+		AmazonS3 s3Client = null;
+		TransferManager tm = null;
 
 		try {
 
@@ -58,7 +60,7 @@ public class AwsConnection {
 			System.out.println(bucketName);
 			System.out.println(fileDirectory);
 
-			AmazonS3 s3Client = connect(accesskey, secretKey, region);
+			s3Client = connect(accesskey, secretKey, region);
 			systemLogger.info("s3Client {}", s3Client);
 
 			systemLogger.info("Jars To Be Moved In S3 {}", jarName);
@@ -74,7 +76,7 @@ public class AwsConnection {
 				System.out.println("File Exists");
 				System.out.println(s3Client);
 				System.out.println(bucketName + " " + jarName + " " + tempFile);
-				TransferManager tm = TransferManagerBuilder.standard().withS3Client(s3Client).build();
+				tm = TransferManagerBuilder.standard().withS3Client(s3Client).build();
 				Upload uplpad = tm.upload(bucketName, jarName, tempFile);
 				// Blocks until the transfer ends so the metadata lookup below finds the uploaded
 				// object.
@@ -90,6 +92,15 @@ public class AwsConnection {
 			System.out.println(e.getMessage());
 
 			systemLogger.info("Exception While WritingJars to S3 {}", e);
+		} finally {
+			// Each call builds its own client and transfer manager, so it frees their threads and
+			// connections here.
+			if (tm != null) {
+				tm.shutdownNow(false);
+			}
+			if (s3Client != null) {
+				s3Client.shutdown();
+			}
 		}
 
 		return lengthOfFile;
@@ -98,8 +109,9 @@ public class AwsConnection {
 	public static void renameFile(String accessKey, String secretkeyAws, String region, String configFile,
 			String folderPath, String bucket, String toBeRenamed) {
 
+		AmazonS3 s3Client = null;
 		try {
-			AmazonS3 s3Client = connect(accessKey, secretkeyAws, region);
+			s3Client = connect(accessKey, secretkeyAws, region);
 
 			// S3 has no rename, so the object is copied to the new key before the old key is
 			// deleted. A failed copy leaves the original in place.
@@ -111,6 +123,10 @@ public class AwsConnection {
 		} catch (Exception e) {
 			systemLogger.info("Exception While Renaming {}", e);
 
+		} finally {
+			if (s3Client != null) {
+				s3Client.shutdown();
+			}
 		}
 
 	}

@@ -106,6 +106,22 @@ class TransferTest extends TaskFixture {
 	}
 
 	@Test
+	void objectStorageUploadLeavesNoTransferThreadsBehind() throws Exception {
+		assertTrue(AwsConnection.writeJarsToS3("S3RVER", "S3RVER", "us-east-1", "5150.jar", "", "bkt/" + run + "-threads",
+				source + "/onedata") > 0);
+
+		for (int wait = 0; wait < 50 && transferThreads() > 0; wait++) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, transferThreads());
+	}
+
+	static long transferThreads() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(thread -> thread.getName().startsWith("s3-transfer-manager-worker")).count();
+	}
+
+	@Test
 	void scalabilityType3UploadsNoLibrariesAndAMissingTopLevelJarFailsTheTask() throws Exception {
 		objectStoragePlatform(9213, 3);
 		taskRow(9203, 9213, run + "-type3/");
