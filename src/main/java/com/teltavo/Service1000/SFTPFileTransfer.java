@@ -3,6 +3,7 @@ package com.teltavo.Service1000;
 import com.jcraft.jsch.Channel;
 import com.jcraft.jsch.ChannelSftp;
 import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.Session;
 import com.jcraft.jsch.SftpException;
 
@@ -26,11 +27,10 @@ public class SFTPFileTransfer {
 
 	/**
 	 * Strict checking against the user's known_hosts makes an unlisted host fail to connect. A
-	 * failure is only printed, and the current sftpChannel field is returned as is.
-	 * nameOfJarTobeMoved and folderPath are not used here.
+	 * failure is printed and thrown. nameOfJarTobeMoved and folderPath are not used here.
 	 */
 	public static ChannelSftp checkConnection(String userName, String password, String host, String port,
-			String nameOfJarTobeMoved, String folderPath) {
+			String nameOfJarTobeMoved, String folderPath) throws JSchException {
 
 		systemLogger.info("#####Establishing Connection ######");
 
@@ -38,8 +38,8 @@ public class SFTPFileTransfer {
 
 			JSch jsch = new JSch();
 			jsch.setKnownHosts(System.getProperty("user.home") + File.separator + ".ssh" + File.separator + "known_hosts");
-			// A non-numeric port makes parseInt throw, and that is caught below like any
-			// connection failure.
+			// A non-numeric port makes parseInt throw, and that is printed and thrown below like
+			// any connection failure.
 			session = jsch.getSession(userName, host, Integer.parseInt(port));
 			session.setConfig("StrictHostKeyChecking", "yes");
 			session.setPassword(password);
@@ -55,14 +55,14 @@ public class SFTPFileTransfer {
 
 		} catch (Exception e) {
 			System.out.println("Exception while Making the SFTP Connection " + e.getMessage());
-
+			throw e;
 		}
 
 		return sftpChannel;
 	}
 
 	public static void upload(String userName, String password, String host, String port, String nameOfJarTobeMoved,
-			String folderPath,String fileDirectory) {
+			String folderPath,String fileDirectory) throws JSchException, SftpException {
 		FileInputStream fis = null;
 
 		systemLogger.info("Source Directory = {}" , fileDirectory);
@@ -95,11 +95,12 @@ public class SFTPFileTransfer {
 			} catch (Exception e) {
 
 			systemLogger.info("Error Occured While Transffer{}", e);
-
+			throw e;
 		} finally {
-			sftpChannel.disconnect();
+			disconnect();
 		}} else {
 			System.out.println("src and dest in same path" );
+			disconnect();
 		}
 		
 
@@ -127,7 +128,7 @@ public class SFTPFileTransfer {
 			} catch (Exception e) {
 			systemLogger.info("Error While Checking The path @ {}" , folderPath);
 		} finally {
-			sftpChannel.disconnect();
+			disconnect();
 		}
 
 		return result;
@@ -136,7 +137,7 @@ public class SFTPFileTransfer {
 
 	// Creates every missing segment of the slash-separated folder below folderPath
 	public static void createDirectoryIfNotExist(String userName, String password, String host, String port,
-			String folder, String folderPath) {
+			String folder, String folderPath) throws JSchException, SftpException {
 
 		try {
 			checkConnection(userName, password, host, port, null, folderPath);
@@ -212,16 +213,17 @@ public class SFTPFileTransfer {
 		} catch (Exception e) {
 
 			systemLogger.info("Exception while Checking or Creating Folder Path {}" , e);
+			throw e;
 		} finally {
 
-			sftpChannel.disconnect();
+			disconnect();
 
 		}
 
 	}
 	
 		
-	public static void renameFile(String userName,String password,String host,String port,String configFile,String folderPath,String toBeRenamed) { 
+	public static void renameFile(String userName,String password,String host,String port,String configFile,String folderPath,String toBeRenamed) throws JSchException, SftpException { 
 		 try {
 			checkConnection(userName, password, host,port,configFile, folderPath);
 			sftpChannel.cd(folderPath);
@@ -230,8 +232,19 @@ public class SFTPFileTransfer {
 			
 		} catch (Exception e) {
 			systemLogger.info("Excetion While Renaming {}", e);
+			throw e;
 		}finally {
+			disconnect();
+		}
+	}
+
+	// Closes the channel and the session that checkConnection opened, as far as it got.
+	private static void disconnect() {
+		if (sftpChannel != null) {
 			sftpChannel.disconnect();
+		}
+		if (session != null) {
+			session.disconnect();
 		}
 	}
 

@@ -2,9 +2,12 @@ package com.teltavo.Service1000;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.amazonaws.services.s3.model.S3ObjectSummary;
+import com.jcraft.jsch.JSchException;
+import com.jcraft.jsch.SftpException;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,6 +37,7 @@ class TransferTest extends TaskFixture {
 	static void stubSettings() {
 		System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", "stubs/regions.xml");
 		System.setProperty("com.amazonaws.sdk.disableCertChecking", "true");
+		System.setProperty("user.home", Path.of("stubs/run/home").toAbsolutePath().toString());
 	}
 
 	@BeforeEach
@@ -119,6 +123,17 @@ class TransferTest extends TaskFixture {
 	static long transferThreads() {
 		return Thread.getAllStackTraces().keySet().stream()
 				.filter(thread -> thread.getName().startsWith("s3-transfer-manager-worker")).count();
+	}
+
+	@Test
+	void sftpCallsThrowWhatFailsAndCloseTheirSession() throws Exception {
+		String useCaseFolder = source + "/upload/DT";
+
+		assertThrows(JSchException.class, () -> SFTPFileTransfer.upload("s1000sftp", "wrong-pwd", "127.0.0.1", "2222",
+				"usecase.txt", "/home/s1000sftp", useCaseFolder));
+		assertThrows(SftpException.class, () -> SFTPFileTransfer.upload("s1000sftp", "s1000sftp-pwd", "127.0.0.1",
+				"2222", "usecase.txt", "/home/s1000sftp/" + run + "-missing", useCaseFolder));
+		assertFalse(SFTPFileTransfer.session.isConnected());
 	}
 
 	@Test
