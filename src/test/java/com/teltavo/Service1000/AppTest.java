@@ -23,7 +23,7 @@ class AppTest extends TaskFixture {
 	}
 
 	@Test
-	void taskWhosePlatformHasNoCredentialsIsRecordedFailAndLogsToItsFile() throws Exception {
+	void taskWhosePlatformHasNoRowIsRecordedFailAndLogsToItsFile() throws Exception {
 		sql("delete from bdi_tbl_1018 where bdi_attrib_170 = ?", 9199);
 		taskRow(9102, 9199, "");
 		File logFile = new File("log", new CommonFunction().getLogFile(1000, 9102, 1, 0) + ".log");
