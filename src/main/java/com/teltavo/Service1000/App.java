@@ -28,7 +28,7 @@ import org.slf4j.MDC;
 public class App {
 
 	private static final Logger systemLogger = LoggerFactory.getLogger(App.class);
-	private static Logger fileloger = LoggerFactory.getLogger("timeBased");
+	private static Logger fileLogger = LoggerFactory.getLogger("timeBased");
 	private static Logger jdbcLogger = LoggerFactory.getLogger(App.class.getSimpleName());
 	static Logger logger = LoggerFactory.getLogger("Jar Movement");
 
@@ -490,7 +490,7 @@ public class App {
 		systemLogger.info("attempt No {}", attempt_no);
 		systemLogger.info("logLevel {}", logLevel);
 		try {
-			List<Map<String, Object>> result = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
+			List<Map<String, Object>> result = JsonToMapConveter.getQueryResult(jdbcLogger, fileLogger, taskId,
 					attempt_no, step_no, "Getting args from exampleapp tasks",
 					"select bdi_attrib_562 from bdi_tbl_34 where bdi_attrib_560 = " + taskId, null, service_no);
 			// The inputs come from the first row only. No row throws IndexOutOfBoundsException,
@@ -524,22 +524,22 @@ public class App {
 			// with the second. The source path query below reads the task's own platform.
 			LinkedHashMap<Integer, Object> params = new LinkedHashMap<Integer, Object>();
 			params.put(1, platformId);
-			List<Map<String, Object>> sourcePathResult = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
-					attempt_no, step_no, "",
+			List<Map<String, Object>> sourcePathResult = JsonToMapConveter.getQueryResult(jdbcLogger, fileLogger,
+					taskId, attempt_no, step_no, "",
 					"select bdi_attrib_215 from bdi_tbl_1018 where bdi_attrib_170 = ?", params, service_no);
 			// sourcePath is later joined with relative names such as "onedata/lib" without a
 			// separator. A source path of "/data/" gives "/data/onedata/lib".
 			String sourcePath = sourcePathResult.get(0).get("bdi_attrib_215").toString();
 			systemLogger.info("sourcePath {}", sourcePath);
 			List<Map<String, Object>> useCaseFileQuery;
-			LinkedHashMap<Integer, Object> params1 = new LinkedHashMap<Integer, Object>();
+			LinkedHashMap<Integer, Object> useCaseParams = new LinkedHashMap<Integer, Object>();
 			// The insertion order matches the query below: use case id first, then platform id.
-			params1.put(1, useCaseId);
-			params1.put(2, platformId);
+			useCaseParams.put(1, useCaseId);
+			useCaseParams.put(2, platformId);
 
-			useCaseFileQuery = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId, attempt_no, step_no, "",
-					" select bdi_attrib_943 from  bdi_tbl_45 where bdi_attrib_440 = ? and bdi_attrib_1012 = ?", params1,
-					service_no);
+			useCaseFileQuery = JsonToMapConveter.getQueryResult(jdbcLogger, fileLogger, taskId, attempt_no, step_no, "",
+					" select bdi_attrib_943 from  bdi_tbl_45 where bdi_attrib_440 = ? and bdi_attrib_1012 = ?",
+					useCaseParams, service_no);
 
 			// Rows whose bdi_attrib_943 is null are skipped. If no rows come back, no use case
 			// file is copied, and that alone does not fail the task.
@@ -547,7 +547,7 @@ public class App {
 			for (Map<String, Object> maps : useCaseFileQuery) {
 				if (maps.get("bdi_attrib_943") != null) {
 					String useCaseFile = maps.get("bdi_attrib_943").toString();
-					App.systemLogger.info("useCaseFile1 {}", useCaseFile);
+					systemLogger.info("useCaseFile1 {}", useCaseFile);
 					useCaseFiles.add(useCaseFile);
 				}
 			}
@@ -555,10 +555,10 @@ public class App {
 			// This puts the same key and value again. Replacing key 1 in a LinkedHashMap keeps its
 			// position, so the map still holds one entry.
 			params.put(1, platformId);
-			List<Map<String, Object>> getResult = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
-					attempt_no, step_no, "",
+			List<Map<String, Object>> credentialsResult = JsonToMapConveter.getQueryResult(jdbcLogger, fileLogger,
+					taskId, attempt_no, step_no, "",
 					"select bdi_attrib_3000 from bdi_tbl_1018 where bdi_attrib_170=?", params, service_no);
-			String encryptedCreds = getResult.get(0).get("bdi_attrib_3000").toString();
+			String encryptedCreds = credentialsResult.get(0).get("bdi_attrib_3000").toString();
 			systemLogger.info("encryptedCreds {}", encryptedCreds);
 			String decipheredData = Decrypt.getDeciphered(encryptedCreds);
 			systemLogger.info("credentials deciphered");
@@ -568,10 +568,10 @@ public class App {
 			// neither key nothing is copied, errorFlag stays false, and the task is recorded as
 			// "success". If both keys are present, access_key wins.
 			if (decipheredJson.has("access_key")) {
-				List<Map<String, Object>> S3Result = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
-						attempt_no, step_no, "", "SELECT bdi_attrib_224 FROM bdi_tbl_1020 where bdi_attrib_170=?",
-						params, service_no);
-				String s3EncryptedDetails = S3Result.get(0).get("bdi_attrib_224").toString();
+				List<Map<String, Object>> bucketResult = JsonToMapConveter.getQueryResult(jdbcLogger, fileLogger,
+						taskId, attempt_no, step_no, "",
+						"SELECT bdi_attrib_224 FROM bdi_tbl_1020 where bdi_attrib_170=?", params, service_no);
+				String s3EncryptedDetails = bucketResult.get(0).get("bdi_attrib_224").toString();
 				String s3DecipheredData = Decrypt.getDeciphered(s3EncryptedDetails);
 				JSONObject s3DecipheredJson = new JSONObject(s3DecipheredData);
 				// Access key, secret key and region come from the platform credential record. Only
@@ -582,12 +582,12 @@ public class App {
 				bucketName = s3DecipheredJson.optString("bucket");
 				systemLogger.info("#####bucketName#####   " + bucketName);
 
-				List<Map<String, Object>> S3Result1 = JsonToMapConveter.getQueryResult(jdbcLogger, fileloger, taskId,
-						attempt_no, step_no, "",
+				List<Map<String, Object>> scalabilityTypeResult = JsonToMapConveter.getQueryResult(jdbcLogger,
+						fileLogger, taskId, attempt_no, step_no, "",
 						"select bdi_attrib_177 from bdi_tbl_1019 where bdi_attrib_170= ?", params, service_no);
 				// A null column leaves type 0. Integer.parseInt throws on a non-numeric value,
 				// which fails the task.
-				Object bdiapp_cluster_scalability_type = S3Result1.get(0).get("bdi_attrib_177");
+				Object bdiapp_cluster_scalability_type = scalabilityTypeResult.get(0).get("bdi_attrib_177");
 				Integer type = 0;
 				if (bdiapp_cluster_scalability_type != null) {
 					type = Integer.parseInt(bdiapp_cluster_scalability_type.toString());
@@ -605,13 +605,13 @@ public class App {
 
 				// Moving USE CASE File to S3
 				systemLogger.info("#####Moving USE case File#####");
-				for (String useCaseFile1 : useCaseFiles) {
+				for (String useCaseFile : useCaseFiles) {
 
-					System.out.println(useCaseFile1);
+					System.out.println(useCaseFile);
 					System.out.println(folderPath);
 					System.out.println(bucketName.concat("upload/DT"));
 					System.out.println(sourcePath.concat("upload/DT"));
-					AwsConnection.writeJarsToS3(accessKey, secretkeyAws, region, useCaseFile1, folderPath,
+					AwsConnection.writeJarsToS3(accessKey, secretkeyAws, region, useCaseFile, folderPath,
 							bucketName.concat("upload/DT"), sourcePath.concat("/upload/DT"));
 				}
 
@@ -620,7 +620,7 @@ public class App {
 				if (type != 3) {
 					// Moving Library Files to S3
 					systemLogger.info("#####Moving All The libraries#####");
-					String Renamed = "utils-1.0.jar";
+					String newLibName = "utils-1.0.jar";
 					for (String lib : setOfLibs) {
 						AwsConnection.writeJarsToS3(accessKey, secretkeyAws, region, lib, folderPath,
 								bucketName.concat("lib"), sourcePath.concat("onedata/lib"));
@@ -629,7 +629,7 @@ public class App {
 						// rename is not preceded by an existence check, unlike the SFTP branch.
 						if (lib.equalsIgnoreCase("utils-2.0.jar")) {
 							AwsConnection.renameFile(accessKey, secretkeyAws, region, lib, folderPath,
-									bucketName.concat("lib"), Renamed);
+									bucketName.concat("lib"), newLibName);
 						}
 					}
 
@@ -644,7 +644,7 @@ public class App {
 
 				// Moving Config Files to S3
 				systemLogger.info("#####Moving All The Config Files#####");
-				String toBeRenamed = "metadatabase.properties";
+				String newConfigName = "metadatabase.properties";
 				// File.list returns null when the directory is missing or is not a directory. In
 				// that case no config files are copied and errorFlag is not set. The array holds
 				// bare names, and it includes subdirectory names too.
@@ -657,7 +657,7 @@ public class App {
 						// destination so it appears as metadatabase.properties.
 						if (configFile.equalsIgnoreCase("metadatabase_execution.properties")) {
 							AwsConnection.renameFile(accessKey, secretkeyAws, region, configFile, folderPath,
-									bucketName.concat("config"), toBeRenamed);
+									bucketName.concat("config"), newConfigName);
 						}
 
 					}
@@ -707,19 +707,19 @@ public class App {
 				}
 
 				systemLogger.info("#####Moving USE CASE FILE#####");
-				for (String useCaseFile1 : useCaseFiles) {
+				for (String useCaseFile : useCaseFiles) {
 					// Unlike the object storage branch, no '/' is appended to folderPath here.
 					// folderPath must already end with a separator for "upload/DT", "config" and
 					// "lib" to become subfolders. For example, "/home/u/app/" gives
 					// "/home/u/app/upload/DT".
-					SFTPFileTransfer.upload(userName, password, host, port, useCaseFile1, folderPath.concat("upload/DT"),
+					SFTPFileTransfer.upload(userName, password, host, port, useCaseFile, folderPath.concat("upload/DT"),
 							sourcePath.concat("upload/DT"));
 				}
 
 				// Moving Config Files
 
 				systemLogger.info("#####Moving All The Config Files#####");
-				String toBeRenamed = "metadatabase.properties";
+				String newConfigName = "metadatabase.properties";
 
 				String[] configFiles = listOfConfigFiles(sourcePath);
 				if (configFiles != null && configFiles.length > 0) {
@@ -735,7 +735,7 @@ public class App {
 									configFile, folderPath.concat("config"));
 							if (checkIfExist) {
 								SFTPFileTransfer.renameFile(userName, password, host, port, configFile,
-										folderPath.concat("config"), toBeRenamed);
+										folderPath.concat("config"), newConfigName);
 							}
 						}
 					}
@@ -744,7 +744,7 @@ public class App {
 				// Moving Library Files.
 
 				systemLogger.info("#####Moving All The libraries#####");
-				String Renamed = "utils-1.0.jar";
+				String newLibName = "utils-1.0.jar";
 				for (String lib : setOfLibs) {
 					SFTPFileTransfer.upload(userName, password, host, port, lib, folderPath.concat("lib"),
 							sourcePath.concat("onedata/lib"));
@@ -755,7 +755,7 @@ public class App {
 								folderPath.concat("lib"));
 						if (checkIfExist) {
 							SFTPFileTransfer.renameFile(userName, password, host, port, lib, folderPath.concat("lib"),
-									Renamed);
+									newLibName);
 						}
 					}
 				}
@@ -824,7 +824,7 @@ public class App {
 		systemLogger.info("##updating the Table 34 Data###{}", updateTask);
 		LinkedHashMap<Integer, Object> params = new LinkedHashMap<Integer, Object>();
 		params.put(1, Integer.toString(taskId));
-		JsonToMapConveter.execUpdateSQL(jdbcLogger, fileloger, taskId, attempt_no, step_no, "", updateTask, params,
+		JsonToMapConveter.execUpdateSQL(jdbcLogger, fileLogger, taskId, attempt_no, step_no, "", updateTask, params,
 				service_no);
 	}
 
