@@ -28,10 +28,9 @@ public class AwsConnection {
 		try {
 
 			AWSCredentials credentials = new BasicAWSCredentials(accesskey, secretKey);
-			AmazonS3 s3client = AmazonS3ClientBuilder.standard()
+			return AmazonS3ClientBuilder.standard()
 					.withCredentials(new AWSStaticCredentialsProvider(credentials)).withRegion(Regions.fromName(region))
 					.build();
-			return s3client;
 
 		} catch (Exception e) {
 
@@ -77,10 +76,10 @@ public class AwsConnection {
 				System.out.println(s3Client);
 				System.out.println(bucketName + " " + jarName + " " + tempFile);
 				tm = TransferManagerBuilder.standard().withS3Client(s3Client).build();
-				Upload uplpad = tm.upload(bucketName, jarName, tempFile);
+				Upload upload = tm.upload(bucketName, jarName, tempFile);
 				// Blocks until the transfer ends so the metadata lookup below finds the uploaded
 				// object.
-				uplpad.waitForCompletion();
+				upload.waitForCompletion();
 
 				lengthOfFile = s3Client.getObjectMetadata(bucketName, jarName).getContentLength();
 
@@ -106,8 +105,8 @@ public class AwsConnection {
 		return lengthOfFile;
 	}
 
-	public static void renameFile(String accessKey, String secretkeyAws, String region, String configFile,
-			String folderPath, String bucket, String toBeRenamed) {
+	public static void renameFile(String accessKey, String secretkeyAws, String region, String fileName,
+			String folderPath, String bucket, String newName) {
 
 		AmazonS3 s3Client = null;
 		try {
@@ -115,8 +114,8 @@ public class AwsConnection {
 
 			// S3 has no rename, so the object is copied to the new key before the old key is
 			// deleted. A failed copy leaves the original in place.
-			s3Client.copyObject(bucket, configFile, bucket, toBeRenamed);
-			s3Client.deleteObject(bucket, configFile);
+			s3Client.copyObject(bucket, fileName, bucket, newName);
+			s3Client.deleteObject(bucket, fileName);
 
 			systemLogger.info("##Renaming File Completed####");
 

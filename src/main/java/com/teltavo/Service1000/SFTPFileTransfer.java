@@ -223,12 +223,12 @@ public class SFTPFileTransfer {
 	}
 	
 		
-	public static void renameFile(String userName,String password,String host,String port,String configFile,String folderPath,String toBeRenamed) throws JSchException, SftpException { 
+	public static void renameFile(String userName,String password,String host,String port,String fileName,String folderPath,String newName) throws JSchException, SftpException { 
 		 try {
-			checkConnection(userName, password, host,port,configFile, folderPath);
+			checkConnection(userName, password, host,port,fileName, folderPath);
 			sftpChannel.cd(folderPath);
 			// Both names resolve against folderPath after the cd above.
-			sftpChannel.rename(configFile, toBeRenamed);
+			sftpChannel.rename(fileName, newName);
 			
 		} catch (Exception e) {
 			systemLogger.info("Excetion While Renaming {}", e);
